@@ -1,0 +1,14 @@
+// Stands in for Minecraft's ChestBlockEntity (class_2595): 27 slots, empty ones null.
+package net.minecraft;
+
+public class class_2595 extends class_2586 {
+    private final class_1799[] slots = new class_1799[27];
+
+    public void method_5447(int slot, class_1799 stack) {
+        slots[slot] = stack;
+    }
+
+    public class_1799 method_5438(int slot) {
+        return slots[slot];
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for Minecraft's RegistryKeys (class_7924), with the item registry's key.
+package net.minecraft;
+
+public class class_7924 {
+    public static final class_5321<class_2378<class_1792>> field_41197 = new class_5321<>(class_2960.method_60655("minecraft", "item"));
+}
