@@ -1,9 +1,7 @@
-// Stands in for Minecraft's Direction (class_2350): a name and a unit step.
+// Stands in for Minecraft's Direction (class_2350), horizontal ones: a name and a unit step.
 package net.minecraft;
 
 public enum class_2350 {
-    field_11033("down", 0, -1, 0),
-    field_11036("up", 0, 1, 0),
     field_11043("north", 0, 0, -1),
     field_11035("south", 0, 0, 1),
     field_11039("west", -1, 0, 0),
