@@ -101,7 +101,8 @@ public final class ExampleHost {
         };
         player.method_6122(class_1268.field_5808, stack);
         player.method_31549().field_7477 = creative;
-        class_2338 corner = player.method_24515().method_10079(facing, 5);
+        boolean away = facing == class_2350.field_11043 || facing == class_2350.field_11039;
+        class_2338 corner = player.method_24515().method_10079(facing, away ? 19 : 5);
         System.out.println((client ? "client" : "server") + " world, player at " + describe(player.method_24515())
                 + " facing " + facing.id + (creative ? ", creative" : "") + ", holding " + describe(stack));
 

@@ -48,8 +48,8 @@ import net.minecraft.class_7923;
 import selmenix.item.StructureSwarmLootstormItem;
 
 class StructureSwarmLootstormTest {
-    // The player stands in block 10, 64, -4 facing north, so the room's corner is 5 blocks north of it
-    private static final class_2338 CORNER = new class_2338(10, 64, -9);
+    // The player stands in block 10, 64, -4 facing north, so the room's south wall is 5 blocks north of it
+    private static final class_2338 CORNER = new class_2338(10, 64, -23);
     private static final int ROOMS = 20;
     private static class_1792 item;
 
@@ -60,7 +60,11 @@ class StructureSwarmLootstormTest {
     }
 
     private static class_1657 use(class_1937 world, boolean creative) {
-        class_1657 player = new class_1657(10.5, 64, -3.5, class_2350.field_11043) {
+        return use(world, class_2350.field_11043, creative);
+    }
+
+    private static class_1657 use(class_1937 world, class_2350 facing, boolean creative) {
+        class_1657 player = new class_1657(10.5, 64, -3.5, facing) {
         };
         player.method_6122(class_1268.field_5808, new class_1799(item, 3));
         player.method_31549().field_7477 = creative;
@@ -134,6 +138,17 @@ class StructureSwarmLootstormTest {
         assertEquals(List.of(class_124.field_1065, class_124.field_1067), ((class_5250) message.getKey()).formats);
         assertTrue(message.getValue());
         assertEquals(2, heldCount(player));
+    }
+
+    @Test
+    void theRoomLeavesThePlayerFreeWhateverTheFacing() {
+        for (class_2350 facing : class_2350.values()) {
+            class_3218 world = new class_3218();
+            use(world, facing, true);
+            for (int y = 64; y <= 65; y++) {
+                assertSame(class_2246.field_10124, world.method_8320(new class_2338(10, y, -4)).method_26204(), facing.id);
+            }
+        }
     }
 
     @Test

@@ -18,6 +18,7 @@ import net.minecraft.class_1836;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_2350;
 import net.minecraft.class_2561;
 import net.minecraft.class_2586;
 import net.minecraft.class_2595;
@@ -136,11 +137,13 @@ public class StructureSwarmLootstormItem extends class_1792 {
         // Generation, sound, message and consumption all happen only in this branch. When
         // field_9236 is set or the world is not a class_3218, nothing changes, but the same result
         // is returned. The position found here is the room's low-x, low-z corner. The room always
-        // grows in +x and +z from it, so facing only moves that corner, and the room can cover the
-        // player's own column.
+        // grows in +x and +z from it, so facing north or west puts that corner 14 blocks further
+        // ahead, and the room's near wall stands five blocks in front of the player either way.
         if (!world.field_9236 && world instanceof class_3218 serverWorld) {
             // Place the structure five blocks in front of the player
-            class_2338 structurePos = user.method_24515().method_10079(user.method_5735(), 5);
+            class_2350 facing = user.method_5735();
+            int distance = facing == class_2350.field_11043 || facing == class_2350.field_11039 ? 5 + 14 : 5;
+            class_2338 structurePos = user.method_24515().method_10079(facing, distance);
 
             // Generate the loot structure
             generateLootStructure(serverWorld, structurePos);
